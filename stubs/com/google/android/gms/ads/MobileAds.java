@@ -8,6 +8,6 @@ public final class MobileAds {
     private MobileAds() {
     }
 
-    public static void initialize(Context context, String applicationCode) {
+    public static void initialize(Context context) {
     }
 }

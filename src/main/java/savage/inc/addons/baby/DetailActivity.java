@@ -98,7 +98,7 @@ public class DetailActivity extends AppCompatActivity {
 
 
         // ADMOB INTERSTITIAL CODE
-        MobileAds.initialize(this, idInterstial);
+        MobileAds.initialize(this);
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(idInterstial);
         mInterstitialAd.loadAd(new AdRequest.Builder().build());

@@ -155,7 +155,7 @@ public class about extends AppCompatActivity {
 
 
         // ADMOB INTERSTITIAL CODE
-        MobileAds.initialize(this, idInterstial);
+        MobileAds.initialize(this);
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(idInterstial);
         AdRequest adRequestt = new AdRequest.Builder().build();
