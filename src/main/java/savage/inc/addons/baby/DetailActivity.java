@@ -42,7 +42,7 @@ public class DetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.detailactivity);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_detail);
+        toolbar = findViewById(R.id.toolbar_detail);
         toolbar.setTitle("Detail Maps");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -57,10 +57,10 @@ public class DetailActivity extends AppCompatActivity {
         String Diskripsi = intent.getStringExtra("diskripsiMAp");
 
 
-        ImageView imageView = (ImageView) findViewById(R.id.image_view_detail);
-        textname = (TextView) findViewById(R.id.textview_name);
-        textdiskripsi = (TextView) findViewById(R.id.textview_diskripsi);
-        btn=(Button) findViewById(R.id.btndown);
+        ImageView imageView = findViewById(R.id.image_view_detail);
+        textname = findViewById(R.id.textview_name);
+        textdiskripsi = findViewById(R.id.textview_diskripsi);
+        btn=findViewById(R.id.btndown);
 
         // Ad unit ids are read from the default shared preferences
         mPreferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -73,7 +73,7 @@ public class DetailActivity extends AppCompatActivity {
         String idpubbanner = mPreferences.getString(getString(R.string.admobbanner), "");
 
         // ADMOB BANNER CODE
-        final LinearLayout  linearlayout = (LinearLayout)findViewById(R.id.lnbanner2);
+        final LinearLayout  linearlayout = findViewById(R.id.lnbanner2);
         final PublisherAdView PublisherAdView1 = new PublisherAdView(this);
 
         PublisherAdView1.setAdSizes(AdSize.BANNER);

@@ -68,22 +68,22 @@ public class about extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.about);
 
-        textView_appname        = (TextView) findViewById(R.id.textView_about_appname);
-        textView_email          = (TextView) findViewById(R.id.textView_about_email);
-        textView_website        = (TextView) findViewById(R.id.textView_about_site);
-        textView_company        = (TextView) findViewById(R.id.textView_about_company);
-        textView_contact        = (TextView) findViewById(R.id.textView_about_contact);
+        textView_appname        = findViewById(R.id.textView_about_appname);
+        textView_email          = findViewById(R.id.textView_about_email);
+        textView_website        = findViewById(R.id.textView_about_site);
+        textView_company        = findViewById(R.id.textView_about_company);
+        textView_contact        = findViewById(R.id.textView_about_contact);
 
-       textView_version = (TextView) findViewById(R.id.textView_about_appversion);
-        diskripsi = (TextView) findViewById(R.id.diskripsi);
-        imageView_logo          = (ImageView) findViewById(R.id.imageView_about_logo);
+       textView_version = findViewById(R.id.textView_about_appversion);
+        diskripsi = findViewById(R.id.diskripsi);
+        imageView_logo          = findViewById(R.id.imageView_about_logo);
 
         // Essentials Links
-        ll_email    = (LinearLayout) findViewById(R.id.ll_email);
-        ll_website  = (LinearLayout) findViewById(R.id.ll_website);
-        ll_contact  = (LinearLayout) findViewById(R.id.ll_contact);
-        ll_company  = (LinearLayout) findViewById(R.id.ll_company);
-        toolbar = (Toolbar) findViewById(R.id.toolbar_about);
+        ll_email    = findViewById(R.id.ll_email);
+        ll_website  = findViewById(R.id.ll_website);
+        ll_contact  = findViewById(R.id.ll_contact);
+        ll_company  = findViewById(R.id.ll_company);
+        toolbar = findViewById(R.id.toolbar_about);
 
         toolbar.setTitle("About");
         setSupportActionBar(toolbar);
@@ -128,7 +128,7 @@ public class about extends AppCompatActivity {
 
 
         // ADMOB BANNER CODE
-        final LinearLayout  linearlayout = (LinearLayout)findViewById(R.id.lnbanner5);
+        final LinearLayout  linearlayout = findViewById(R.id.lnbanner5);
         final PublisherAdView PublisherAdView1 = new PublisherAdView(this);
 
         PublisherAdView1.setAdSizes(AdSize.BANNER);
