@@ -158,9 +158,7 @@ public class about extends AppCompatActivity {
         MobileAds.initialize(this);
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(idInterstial);
-        AdRequest adRequestt = new AdRequest.Builder().build();
-
-        mInterstitialAd.loadAd(adRequestt);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // Same pattern as DetailActivity: the listener is set after loadAd, and the ad is shown
         // automatically once loaded.
